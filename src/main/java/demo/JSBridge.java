@@ -107,8 +107,7 @@ public class JSBridge {
 			@Override
 			public void run() {
 				// The cast truncates, so 99.9 shows as 99.
-				int value=(int)percent;
-				MainActivity.mSplashDialog.setPercent(value);
+				MainActivity.mSplashDialog.setPercent((int)percent);
 			}
 		});
 
