@@ -214,7 +214,7 @@ public class JSBridge {
 						}
 
 						@Override
-						public void onAdShowFailed(int erroCode, String errorMsg) {
+						public void onAdShowFailed(int errorCode, String errorMsg) {
 							Log.d("MetaAdApi", "onAdShowFailed： " + errorMsg);
 						}
 
